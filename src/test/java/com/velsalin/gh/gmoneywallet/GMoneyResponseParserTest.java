@@ -111,6 +111,8 @@ public class GMoneyResponseParserTest {
         assertEquals("RCPT9", r.getTransactionID());
         assertEquals("20211231235959", r.getDateTransactionCompleted());
         assertNull(r.getOriginatorConversationID());
+        // The payload sends no ResultDesc: an absent element leaves its field unset.
+        assertNull(r.getResultDesc());
     }
 
     @Test
