@@ -289,8 +289,8 @@ public class GMoneyResponseParser {
     public static GMoneyResponse getCreditResponse(String responseXml) {
         System.out.println("Processing GMoney credit response");
         GMoneyResponse resp = null;
-        // Callers get three outcomes: null for a fault or an exception before line 269, and a
-        // fully set object on success. An exception after line 269 returns the partially set
+        // Callers get three outcomes: null for a fault or an exception before resp is created, and
+        // a fully set object on success. An exception after that returns the partially set
         // object rather than null, so a non-null result does not prove every field was read.
         try {
             // This is a plain substring test on the raw text, not a check for a SOAP Fault
